@@ -28,7 +28,7 @@ static final String[][] text = {
 		""
 	},
 	{"en",
-		"Bohr's Model of the Hydogen Atom",
+		"Bohr's Model of the Hydrogen Atom",
 		"Particle model",
 		"Wave model",
 		"Principal quantum number:",
