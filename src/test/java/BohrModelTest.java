@@ -1,12 +1,15 @@
 import static org.junit.Assert.*;
 
+import java.applet.AppletStub;
 import java.awt.Color;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.swing.JFrame;
 
@@ -14,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
-* The jobs of the application BohrModelP, run under a display (Xvfb).
+* The jobs of the application BohrModelP and the applet BohrModelA, run under a display (Xvfb).
 */
 public class BohrModelTest {
 
@@ -122,5 +125,26 @@ public void settingsFileSetsColoursLanguageAndTexts() throws Exception {
 	ap = content ("no such file.txt");                      // defaults
 	assertEquals ("Bohr's Model of the Hydrogen Atom", ap.title);
 	assertEquals (Color.yellow, ap.bgCanvas);
+}
+
+@Test
+public void appletTakesParametersAndStops() throws Exception {
+	Map<String, String> param = Map.of ("language", "de", "bgPanel", "#FFFFFF");
+	BohrModelA a = new BohrModelA();
+	a.setStub ((AppletStub)Proxy.newProxyInstance (getClass().getClassLoader(), new Class<?>[] {AppletStub.class},
+		(proxy, m, arg) -> m.getName().equals ("getParameter") ? param.get (arg[0]) : null));
+	a.start();
+	BohrModelAP ap = (BohrModelAP)a.content;
+	assertEquals ("Bohrsches Modell des Wasserstoffatoms", ap.title);
+	assertEquals ("Hauptquantenzahl:", ap.text03);
+	assertEquals (Color.white, ap.pan.getBackground());
+	Thread t = ap.thr;
+	a.stop();
+	t.join (1000);
+	assertFalse (t.isAlive());
+	assertEquals (0, a.getContentPane().getComponentCount());
+	a.start();
+	a.stop();
+	assertEquals (0, a.getContentPane().getComponentCount());
 }
 }
