@@ -418,8 +418,8 @@ class CanvasAP extends Canvas6 {            // canvas
 		g.setColor (Color.black);
 		setAntiAliasing (g2, false);
 		
-		double r = 2.5670448400000003e-38*n*n /                 // Orbit radius (m)
-			4.848331311371743e-28;
+		double r = e*e*n*n /                 // Orbit radius (m)
+			(8*Math.PI*eps0*h*c*rH);
 		int x = 40, y = 365;
 		if ( r < 1e-10 )
 			writePower10 (g, "r = ", r, -11, meter, x, y, 2);
@@ -429,7 +429,7 @@ class CanvasAP extends Canvas6 {            // canvas
 		else
 			writePower10 (g, "r = ", r, -9,  meter, x, y, 2);
 		
-		double energy = 2.1787284394751194e-18 /
+		double energy = h*c*rH /
 			(n*n);
 		x = 378;
 		y = 350;
@@ -447,7 +447,7 @@ class CanvasAP extends Canvas6 {            // canvas
 		else
 			writePower10 (g, s, energy, -18, joule, x, y, 3);
 		// Second line repeats the "= −" prefix with the energy in electronvolts.
-		s += frame.toString (energy/1.6022e-19, 2) + " eV";
+		s += frame.toString (energy/e, 2) + " eV";
 		
 		g.drawString (s, 378, 365);
 	}
