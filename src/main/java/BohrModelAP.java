@@ -210,7 +210,7 @@ public void actionPerformed (ActionEvent ae) {
 	// Combo box index equals n because index 0 is the blank entry. Choosing that blank entry by
 	// hand resets n to 1.
 	if ( ae.getSource() == coQZ ) {
-		n = (double)coQZ.getSelectedIndex();
+		n = coQZ.getSelectedIndex();
 		if ( n == 0 ) {
 			n = 1;
 			coQZ.setSelectedIndex (1);
@@ -436,7 +436,7 @@ class CanvasAP extends Canvas6 {            // canvas
 		String s = "E ";
 		int w = fmH.stringWidth (s);
 		// Right-aligns "E" so that the "=" starts at x.
-		g.drawString ("E", x   - w, 350);
+		g.drawString ("E", x   - w, y);
 		
 		s = "= \u2212";
 		if ( energy < 1e-19 )
@@ -449,7 +449,7 @@ class CanvasAP extends Canvas6 {            // canvas
 		// Second line repeats the "= −" prefix with the energy in electronvolts.
 		s += frame.toString (energy/e, 2) + " eV";
 		
-		g.drawString (s, 378, 365);
+		g.drawString (s, x, 365);
 	}
 }
 
